@@ -60,6 +60,7 @@ import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.presenters.impl.DeliveryFilterSheetPresenterImpl
 import com.alvatra.presenters.impl.DocumentPickMode
 import com.alvatra.presenters.impl.DocumentPickPresenterImpl
+import com.alvatra.presenters.impl.DocumentsListPresenterImpl
 import com.alvatra.presenters.impl.OrderRecipientPresenterImpl
 import com.alvatra.presenters.impl.OrdersListPresenterImpl
 import com.alvatra.presenters.impl.ProcessOrderSuccessPresenterImpl
@@ -78,6 +79,7 @@ import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
 import com.alvatra.views.impl.fragments.CourseFragment
 import com.alvatra.views.impl.fragments.DeliveryFilterSheetFragment
 import com.alvatra.views.impl.fragments.DocumentPickFragment
+import com.alvatra.views.impl.fragments.DocumentsListFragment
 import com.alvatra.views.impl.fragments.MyBusinessFragment
 import com.alvatra.views.impl.fragments.OrderRecipientFragment
 import com.alvatra.views.impl.fragments.OrdersListFragment
@@ -692,6 +694,19 @@ class ScreenJobsTest {
         pick.pickAdapter.submitListWithCallback(presenter.initialList.map { it.copy(isSelected = !it.isSelected) })
         host.act("wait")
         assertEquals(listOf(false, true), pick.rows<BaseViewHolder<*>>().map { (it.binding as ItemDocumentPickBinding).ivPickCheck.isVisible })
+    }
+
+    @Test
+    fun aDocumentCheckedInANewListShowsItsCheckedStatus() {
+        val host = signedIn()
+        val presenter = DocumentsListPresenterImpl()
+        val documents = DocumentsListFragment().also { it.setPresenter(presenter) }
+        (host.activity as MainActivity).showFragment(documents, true, false)
+        host.act("wait")
+        // The seed's passport, on check, now checked
+        documents.documentsAdapter.submitListWithCallback(presenter.loadedItems.map { it.copy(checked = true) })
+        host.act("wait")
+        assertEquals(listOf(host.activity.getString(R.string.label_document_checked)), host.texts("tv_document_status"))
     }
 
     /** The shown rows of the screen's lists that are holders of type H, top first. */

@@ -18,11 +18,11 @@ class DocumentListAdapter(
 ) : BaseAdapterDiff<DocumentListItem, BaseViewHolder<ItemDocumentBinding>>(
     object : BaseAdapterDiff.DiffCallback<DocumentListItem>() {
         /**
-         * Content counts as unchanged whenever id matches. Name, number and checked are not
-         * compared.
+         * Content counts as unchanged only when every field matches, checked, name and number
+         * among them.
          */
         override fun isSameContent(old: DocumentListItem, new: DocumentListItem): Boolean {
-            return old.id == new.id
+            return old == new
         }
     }
 ) {
